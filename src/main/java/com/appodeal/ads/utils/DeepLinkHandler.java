@@ -9,6 +9,8 @@ import com.appodeal.ads.storage.StorageFacade;
 import com.appodeal.ads.storage.StoreTimestampBlock;
 import com.appodeal.ads.storage.StoreValueBlock;
 
+import launcher.CoroutineLauncher;
+
 public final class DeepLinkHandler {
     public String pendingUrl;
 
@@ -28,9 +30,9 @@ public final class DeepLinkHandler {
                 PreferencesStorage preferences = storage.preferences;
                 // Both writes are dispatched on the preferences scope, so they may finish after
                 // the URL has been opened.
-                Ffv6MemDvvoqezyraePJ8S.FkHCuoJGGODMqfIU19.sLrVORkWKr1drUANIZj(preferences.getScope(), null, new StoreValueBlock(preferences, throwable, currentTimeMillis, null), 3);
+                CoroutineLauncher.launch(preferences.getScope(), null, new StoreValueBlock(preferences, throwable, currentTimeMillis, null), 3);
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Ffv6MemDvvoqezyraePJ8S.FkHCuoJGGODMqfIU19.sLrVORkWKr1drUANIZj(preferences.getScope(), null, new StoreTimestampBlock(preferences, currentTimeMillis2, null), 3);
+                CoroutineLauncher.launch(preferences.getScope(), null, new StoreTimestampBlock(preferences, currentTimeMillis2, null), 3);
             }
             AdaptersUtils resultCallback;
             String str;
