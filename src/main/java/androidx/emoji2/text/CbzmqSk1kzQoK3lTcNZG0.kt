@@ -16,9 +16,9 @@ import com.applovin.exoplayer2.h.m
 import com.applovin.exoplayer2.h.q
 import com.applovin.exoplayer2.m.n
 import com.applovin.exoplayer2.v
-import com.appodeal.ads.FTVWfqCyc0FZtsmqipj
+import com.appodeal.ads.AdsUtils
+import com.appodeal.ads.MainThreadHolder
 import com.appodeal.ads.XjidNiuFSGadnm6VY6418Hr
-import com.appodeal.ads.ZSpXWw3GyfooS2jlO
 import com.appodeal.ads.networking.LoadingError
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -165,10 +165,10 @@ class CbzmqSk1kzQoK3lTcNZG0(
                 val url = reclRV9BwvFfEE5CslLVy9d as String
                 val callback = O1WLpbcTwWmgdD as Runnable?
 
-                FTVWfqCyc0FZtsmqipj.lBKNiZshoEb2Is1MMKYr(context, FTVWfqCyc0FZtsmqipj.GMYSzfnJVe37vIPI3khRt(url))
+                AdsUtils.launchViewIntent(context, AdsUtils.resolveRedirectUrl(url))
                 // The callback is optional; when present it is posted to run later rather than
                 // called inline, and only after the open call has returned.
-                callback?.let { ZSpXWw3GyfooS2jlO.gnQulWcsiXEML.post(it) }
+                callback?.let { MainThreadHolder.handler.post(it) }
             }
             11 -> {
                 val request = mp9QcsypjptCDce6hhHV as core.AsyncEventListener

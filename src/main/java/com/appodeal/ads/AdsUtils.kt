@@ -314,7 +314,7 @@ object AdsUtils {
     fun toCamelCase(value: String?): String = if (value.isNullOrEmpty()) {
         ""
     } else {
-        var value = value
+        var value: String = value
         runCatching {
             // Each underscore and the character after it become that character in upper case, and
             // the first character is also upper-cased: "ad_type" becomes "AdType".

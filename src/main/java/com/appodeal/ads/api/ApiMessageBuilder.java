@@ -1,15 +1,15 @@
 package com.appodeal.ads.api;
 
-import com.explorestack.protobuf.AbstractMessage;
-import com.explorestack.protobuf.CodedInputStream;
-import com.explorestack.protobuf.Descriptors;
-import com.explorestack.protobuf.ExtensionRegistryLite;
-import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.InvalidProtocolBufferException;
-import com.explorestack.protobuf.Message;
-import com.explorestack.protobuf.MessageOrBuilder;
-import com.explorestack.protobuf.RepeatedFieldBuilderV3;
-import com.explorestack.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,15 +48,7 @@ public final class ApiMessageBuilder extends GeneratedMessageV3.Builder implemen
 
     public ApiMessageBuilder() {
         // Create the repeated field builders up front when the message class asks for it
-        if (ApiMessage.access$1600()) {
-            getVerifiedFieldBuilder();
-            getItemsFieldBuilder();
-        }
-    }
-
-    public ApiMessageBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        if (ApiMessage.access$1600()) {
+        if (ApiMessage.useFieldBuilders()) {
             getVerifiedFieldBuilder();
             getItemsFieldBuilder();
         }
@@ -285,7 +277,7 @@ public final class ApiMessageBuilder extends GeneratedMessageV3.Builder implemen
                 this.itemsFieldBuilder = null;
                 this.items = apiMessage.items;
                 this.listBits &= -3;
-                this.itemsFieldBuilder = ApiMessage.access$2600() ? getItemsFieldBuilder() : null;
+                this.itemsFieldBuilder = ApiMessage.useFieldBuilders() ? getItemsFieldBuilder() : null;
             } else {
                 this.itemsFieldBuilder.addAllMessages(apiMessage.items);
             }

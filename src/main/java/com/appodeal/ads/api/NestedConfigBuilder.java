@@ -1,14 +1,14 @@
 package com.appodeal.ads.api;
 
-import com.explorestack.protobuf.AbstractMessage;
-import com.explorestack.protobuf.CodedInputStream;
-import com.explorestack.protobuf.Descriptors;
-import com.explorestack.protobuf.ExtensionRegistryLite;
-import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.InvalidProtocolBufferException;
-import com.explorestack.protobuf.Message;
-import com.explorestack.protobuf.MessageOrBuilder;
-import com.explorestack.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -29,11 +29,6 @@ public final class NestedConfigBuilder extends
      */
     public NestedConfigBuilder() {
         // Reading the default instance makes sure the message class is initialised.
-        NestedConfig defaultInstance = NestedConfig.DEFAULT_INSTANCE;
-    }
-
-    public NestedConfigBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
         NestedConfig defaultInstance = NestedConfig.DEFAULT_INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 package com.appodeal.ads.api;
 
-import com.explorestack.protobuf.AbstractMessage;
-import com.explorestack.protobuf.CodedInputStream;
-import com.explorestack.protobuf.Descriptors;
-import com.explorestack.protobuf.ExtensionRegistryLite;
-import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.InvalidProtocolBufferException;
-import com.explorestack.protobuf.LazyStringArrayList;
-import com.explorestack.protobuf.LazyStringList;
-import com.explorestack.protobuf.Message;
-import com.explorestack.protobuf.MessageOrBuilder;
-import com.explorestack.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -36,14 +36,6 @@ public final class ScoredTagsBuilder extends
         tags = LazyStringArrayList.EMPTY;
         extraTags = LazyStringArrayList.EMPTY;
         // Reading the default instance makes sure the message class is initialised.
-        ScoredTags defaultInstance = ScoredTags.DEFAULT_INSTANCE;
-    }
-
-    public ScoredTagsBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        label = "";
-        tags = LazyStringArrayList.EMPTY;
-        extraTags = LazyStringArrayList.EMPTY;
         ScoredTags defaultInstance = ScoredTags.DEFAULT_INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package com.appodeal.ads.api;
 
-import com.explorestack.protobuf.AbstractMessage;
-import com.explorestack.protobuf.CodedInputStream;
-import com.explorestack.protobuf.Descriptors;
-import com.explorestack.protobuf.ExtensionRegistryLite;
-import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.InvalidProtocolBufferException;
-import com.explorestack.protobuf.Message;
-import com.explorestack.protobuf.MessageOrBuilder;
-import com.explorestack.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -94,11 +94,6 @@ public final class SettingsBuilder extends GeneratedMessageV3.Builder implements
     @Override
     public final boolean isInitialized() {
         return true;
-    }
-
-    public SettingsBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        Settings settings = Settings.DEFAULT_INSTANCE;
     }
 
     /**

@@ -1,0 +1,11 @@
+package com.appodeal.ads.networking;
+
+/**
+ * Why a load or an initialization failed.
+ */
+public enum LoadingError {
+    NoFill,
+    TimeoutError,
+    ConnectionError,
+    InternalError
+}

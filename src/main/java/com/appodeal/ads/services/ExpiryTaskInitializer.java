@@ -1,0 +1,12 @@
+package com.appodeal.ads.services;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ExpiryTaskInitializer implements Function0<Object> {
+    public static final ExpiryTaskInitializer INSTANCE = new ExpiryTaskInitializer();
+
+    @Override
+    public Object invoke() {
+        return new ExpiryTask();
+    }
+}

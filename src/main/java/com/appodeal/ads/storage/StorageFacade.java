@@ -1,0 +1,8 @@
+package com.appodeal.ads.storage;
+
+/**
+ * The SDK's stores.
+ */
+public final class StorageFacade {
+    public final PreferencesStorage preferences = new PreferencesStorage();
+}

@@ -1,0 +1,8 @@
+package io.bidmachine;
+
+/**
+ * Format of a single ad request.
+ */
+public enum AdsFormat {
+    Banner, Interstitial, Rewarded
+}

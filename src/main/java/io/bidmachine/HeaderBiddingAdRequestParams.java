@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Header-bidding parameters of an ad request.
+ */
+public class HeaderBiddingAdRequestParams {
+}

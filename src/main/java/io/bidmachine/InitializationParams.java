@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Parameters a network is initialized with.
+ */
+public class InitializationParams {
+}

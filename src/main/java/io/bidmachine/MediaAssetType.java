@@ -1,0 +1,8 @@
+package io.bidmachine;
+
+/**
+ * Media assets a native ad can request.
+ */
+public enum MediaAssetType {
+    Icon, Image, Video
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.ads.networks.notsy;
+
+/**
+ * Hidden supertype of NotsyLoadListener.
+ */
+public interface No2cMiOamN4XZ7FZOS4 {
+}

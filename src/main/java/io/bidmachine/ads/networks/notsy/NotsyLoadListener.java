@@ -1,0 +1,13 @@
+package io.bidmachine.ads.networks.notsy;
+
+import io.bidmachine.utils.BMError;
+
+/**
+ * Outcome of loading one waterfall ad.
+ */
+public interface NotsyLoadListener extends No2cMiOamN4XZ7FZOS4 {
+
+    void onAdLoaded(NotsyAd ad);
+
+    void onAdLoadFailed(NotsyAd ad, BMError error);
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.ads.networks.notsy;
+
+/**
+ * Loads and shows as the interstitial; a reward finishes it.
+ */
+public final class NotsyRewardedAd extends NotsyInterstitialAd {
+}

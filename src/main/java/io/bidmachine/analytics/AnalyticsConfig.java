@@ -1,0 +1,7 @@
+package io.bidmachine.analytics;
+
+/**
+ * The settings analytics is started with.
+ */
+public final class AnalyticsConfig {
+}

@@ -1,0 +1,9 @@
+package io.bidmachine.analytics;
+
+/**
+ * Told when analytics is ready.
+ */
+public interface InitializeListener {
+
+    void onInitialized();
+}

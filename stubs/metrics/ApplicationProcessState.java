@@ -1,0 +1,6 @@
+// Replacement for Firebase Performance's app process state.
+package metrics;
+
+public enum ApplicationProcessState {
+    FOREGROUND, BACKGROUND
+}
