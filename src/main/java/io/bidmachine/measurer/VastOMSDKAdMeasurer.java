@@ -40,6 +40,6 @@ public class VastOMSDKAdMeasurer {
     }
 
     void log(String message) {
-        Logger.log("VastOMSDKAdMeasurer: " + message);
+        Logger.log(message);
     }
 }

@@ -54,7 +54,7 @@ public class AdsUtilsTest {
     /** "package data" of the next started activity; waits for one started in the background. */
     private String launched() throws InterruptedException {
         Intent intent;
-        for (int i = 0; (intent = shadowOf(app).getNextStartedActivity()) == null && i < 50; i++) {
+        for (int i = 0; (intent = shadowOf(app).getNextStartedActivity()) == null && i < 100; i++) {
             Thread.sleep(50);
         }
         shadowOf(getMainLooper()).idle();

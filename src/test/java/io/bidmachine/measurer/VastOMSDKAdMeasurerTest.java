@@ -27,13 +27,13 @@ public class VastOMSDKAdMeasurerTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> logs = new ArrayList<>();
         for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("BidMachine")) {
-            logs.add(i.throwable != null ? i.throwable.getMessage() : i.msg.substring(21));
+            logs.add(i.throwable != null ? i.throwable.getMessage() : i.msg);
         }
         return logs;
     }
 
     @Test
-    public void eventsReachMediaEventsWhenPresentAndAreAlwaysLogged() {
+    public void eventsReachMediaEventsAndLog() {
         List<String> logs = run(new MediaEvents() {
             public void start(float d, float v) { events.add(d + " " + v); }
             public void resume() { events.add("resume"); }

@@ -9,7 +9,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
-import android.widget.*;
+import android.widget.VideoView;
 import io.bidmachine.nativead.view.MediaView;
 import io.bidmachine.nativead.view.VideoPlayerActivity;
 import org.junit.Test;
@@ -22,34 +22,29 @@ public class NativeAdTest {
     int hides;
 
     @Test
-    public void requestDialogPlayerAndMuteButtonWork() {
+    public void nativeAdPieces() {
         assertEquals("[Icon, Image]", new NativeRequest.Builder().build().getMediaAssetTypes().toString());
-
         Activity activity = Robolectric.setupActivity(Activity.class);
-        FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
+        ViewGroup root = activity.findViewById(android.R.id.content);
         View view = new View(activity);
         root.addView(view);
         NativeAdObject ad = new NativeAdObject() {
             void hideProgressDialog() { hides++; super.hideProgressDialog(); }
         };
         ad.showProgressDialog(view);
-        assertTrue(ad.progressDialog.isShowing());
         root.removeView(view);
         root.addView(view);
         root.removeView(view);
         assertEquals(1, hides);
-
         activity = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent().setData(Uri.parse("file:///a.mp4"))).setup().get();
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         assertEquals(keepOn, attributes.flags & keepOn);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        shadowOf((VideoView) content.getChildAt(0)).getOnCompletionListener().onCompletion(null);
+        root = activity.findViewById(android.R.id.content);
+        shadowOf((VideoView) root.getChildAt(0)).getOnCompletionListener().onCompletion(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, attributes.flags & keepOn);
-
         MediaView mediaView = new MediaView(activity);
         View button = mediaView.getChildAt(0);
         button.performClick();

@@ -50,7 +50,8 @@ public class DeepLinkHandlerTest {
         for (long minutes : new long[] {180, 5}) {
             long before = System.currentTimeMillis();
             handler.handleUrl(app, "http://c", "v" + minutes, minutes % 180, callback);
-            for (int n = 0; n < 99 && prefs.getLong(KEY_VALUE_TIMESTAMP, 0) < before; n++) Thread.sleep(20);
+            for (int n = 0; n < 99 && (prefs.getLong(KEY_VALUE_TIMESTAMP, 0) < before
+                    || !("v" + minutes).equals(prefs.getString(KEY_VALUE, null))); n++) Thread.sleep(20);
             assertEquals("v" + minutes, prefs.getString(KEY_VALUE, null));
             long ttl = prefs.getLong(KEY_VALUE_EXPIRES_AT, 0) - before;
             assertEquals(minutes * 60000, ttl, 2000);

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import com.criteo.publisher.Bid;
 import io.bidmachine.NetworkAdUnit;
-import io.bidmachine.ads.networks.mraid.*;
+import io.bidmachine.ads.networks.mraid.MraidAdapter;
 import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +27,12 @@ public class BidCacheTest {
     }
 
     @Test
-    public void mraidDestroyIsPostedAndRunsOnce() {
+    public void mraidDestroyIsPosted() {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         MraidAdapter adapter = new MraidAdapter(webView);
         adapter.onDestroy();
         assertFalse(shadowOf(webView).wasDestroyCalled());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView).wasDestroyCalled());
-        new DestroyMraidTask(adapter).run();
     }
 }

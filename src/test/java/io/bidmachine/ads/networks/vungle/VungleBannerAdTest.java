@@ -21,7 +21,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 @RunWith(VungleBannerAdTest.Runner.class)
 public class VungleBannerAdTest {
 
-    /** Lets the sandbox load kotlin.*, where the banner factory stands. */
+    /** Loads kotlin.* (the banner factory) in the sandbox too. */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> c) throws InitializationError {
             super(c);
@@ -43,10 +43,10 @@ public class VungleBannerAdTest {
                 events.add(a == null ? m.getName() : a[0])));
     }
 
-    VungleBannerAd load(String placementId, String markup, BannerSize size) {
+    VungleBannerAd load(String id, String markup, BannerSize size) {
         AppContextHolder.INSTANCE.setContext(RuntimeEnvironment.getApplication());
         Map<String, String> params = new HashMap<>();
-        params.put("placement_id", placementId);
+        params.put("placement_id", id);
         params.put("markup", markup);
         VungleBannerAd ad = new VungleBannerAd();
         ad.load(proxy(ContextProvider.class), proxy(UnifiedBannerAdCallback.class),
@@ -72,7 +72,6 @@ public class VungleBannerAdTest {
         assertNull(banner.BHsmOY7P4zHUX1Awb3);
         assertEquals("onAdClicked", events.get(2));
         events.clear();
-        // Branches: missing parameters, other sizes, no banner, destroy while loading.
         load(null, "m", null);
         load("p", "", null);
         assertEquals("[1: placement_id not found, 1: markup not found]", events.toString());
