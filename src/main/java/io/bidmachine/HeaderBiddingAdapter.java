@@ -11,19 +11,9 @@ import io.bidmachine.unified.UnifiedFullscreenAd;
  */
 public abstract class HeaderBiddingAdapter {
 
-    public final String name;
-    public final String version;
-    public final String adapterVersion;
-    public final int minSdkVersion;
-    public final AdsType[] supportedTypes;
-
+    /** The adapter's name, versions and ad types are for the mediation, which reads none of them here. */
     protected HeaderBiddingAdapter(String name, String version, String adapterVersion,
                                    int minSdkVersion, AdsType[] supportedTypes) {
-        this.name = name;
-        this.version = version;
-        this.adapterVersion = adapterVersion;
-        this.minSdkVersion = minSdkVersion;
-        this.supportedTypes = supportedTypes;
     }
 
     public abstract boolean isNetworkInitialized(@NonNull ContextProvider contextProvider) throws Throwable;

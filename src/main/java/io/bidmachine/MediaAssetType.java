@@ -4,5 +4,5 @@ package io.bidmachine;
  * Media assets a native ad can request.
  */
 public enum MediaAssetType {
-    Icon, Image, Video
+    Icon, Image
 }

@@ -19,15 +19,6 @@ public class BMError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    @NonNull
-    public String getMessage() {
-        return message;
-    }
-
     @NonNull
     @Override
     public String toString() {

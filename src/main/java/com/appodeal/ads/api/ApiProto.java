@@ -17,7 +17,6 @@ import java.util.List;
  * written in code. Field numbers follow each builder's field order, starting at 1.
  */
 public final class ApiProto {
-    public static final Descriptors.FileDescriptor descriptor;
     /** Descriptor of {@link ApiMessage}. */
     public static final Descriptors.Descriptor itemsBuilder;
     public static final FieldAccessorTable accessorTable;
@@ -29,15 +28,10 @@ public final class ApiProto {
     public static final FieldAccessorTable scoredTagsFieldAccessorTable;
     public static final Descriptors.Descriptor settingsDescriptor;
     public static final FieldAccessorTable settingsFieldAccessorTable;
-    public static final Descriptors.Descriptor sessionInfoDescriptor;
     public static final FieldAccessorTable sessionInfoFieldAccessorTable;
-    public static final Descriptors.Descriptor configOneDescriptor;
     public static final FieldAccessorTable configOneFieldAccessorTable;
-    public static final Descriptors.Descriptor configTwoDescriptor;
     public static final FieldAccessorTable configTwoFieldAccessorTable;
-    public static final Descriptors.Descriptor configThreeDescriptor;
     public static final FieldAccessorTable configThreeFieldAccessorTable;
-    public static final Descriptors.Descriptor configFourDescriptor;
     public static final FieldAccessorTable configFourFieldAccessorTable;
 
     private ApiProto() {
@@ -104,6 +98,7 @@ public final class ApiProto {
                 .addMessageType(message("ConfigThree", field("value", TYPE_INT32)))
                 .addMessageType(message("ConfigFour", field("value", TYPE_INT32)))
                 .build();
+        Descriptors.FileDescriptor descriptor;
         try {
             descriptor = Descriptors.FileDescriptor.buildFrom(proto, new Descriptors.FileDescriptor[0]);
         } catch (Descriptors.DescriptorValidationException e) {
@@ -115,10 +110,10 @@ public final class ApiProto {
         nestedConfigFieldAccessorTable = table(nestedConfigDescriptor = types.get(2));
         scoredTagsFieldAccessorTable = table(scoredTagsDescriptor = types.get(3));
         settingsFieldAccessorTable = table(settingsDescriptor = types.get(4));
-        sessionInfoFieldAccessorTable = table(sessionInfoDescriptor = types.get(5));
-        configOneFieldAccessorTable = table(configOneDescriptor = types.get(6));
-        configTwoFieldAccessorTable = table(configTwoDescriptor = types.get(7));
-        configThreeFieldAccessorTable = table(configThreeDescriptor = types.get(8));
-        configFourFieldAccessorTable = table(configFourDescriptor = types.get(9));
+        sessionInfoFieldAccessorTable = table(types.get(5));
+        configOneFieldAccessorTable = table(types.get(6));
+        configTwoFieldAccessorTable = table(types.get(7));
+        configThreeFieldAccessorTable = table(types.get(8));
+        configFourFieldAccessorTable = table(types.get(9));
     }
 }

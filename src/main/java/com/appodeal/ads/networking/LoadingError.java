@@ -5,7 +5,5 @@ package com.appodeal.ads.networking;
  */
 public enum LoadingError {
     NoFill,
-    TimeoutError,
-    ConnectionError,
-    InternalError
+    TimeoutError
 }

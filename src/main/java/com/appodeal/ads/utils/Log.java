@@ -6,7 +6,7 @@ package com.appodeal.ads.utils;
 public final class Log {
 
     public enum LogLevel {
-        none, debug, verbose
+        debug, verbose
     }
 
     private static final String TAG = "Appodeal";
@@ -23,7 +23,7 @@ public final class Log {
         String line = String.format("[%s] %s: %s", tag, event, message);
         if (level == LogLevel.verbose) {
             android.util.Log.v(TAG, line);
-        } else if (level == LogLevel.debug) {
+        } else {
             android.util.Log.d(TAG, line);
         }
     }
