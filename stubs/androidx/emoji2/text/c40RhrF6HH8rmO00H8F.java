@@ -14,8 +14,6 @@ public class c40RhrF6HH8rmO00H8F {
     public final Object O1WLpbcTwWmgdD = new Object();
     /** The executor loading runs on. */
     public Executor uIyf5OLsYP;
-    /** The font's bytes once loaded. */
-    public volatile byte[] font;
     private final Context context;
     private final Uri uri;
 
@@ -24,18 +22,21 @@ public class c40RhrF6HH8rmO00H8F {
         this.uri = Uri.parse("content://" + authority + "/emojicompat-emoji-font");
     }
 
-    /** Starts loading on the executor; a failure goes to the callback. */
+    /** Starts loading on the executor; the font's bytes or a failure go to the callback. */
     public void gnQulWcsiXEML(yFg0t9QbQnZRq6l2ieyO4y7k6c81w callback) {
         Executor executor;
         synchronized (O1WLpbcTwWmgdD) {
             executor = uIyf5OLsYP;
         }
         executor.execute(() -> {
+            byte[] font;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 font = in.readAllBytes();
             } catch (Throwable t) {
                 callback.oMbbLLXxCqUJpLSGJOhVl(t);
+                return;
             }
+            callback.onLoaded(font);
         });
     }
 }

@@ -173,7 +173,7 @@ class CbzmqSk1kzQoK3lTcNZG0(
             11 -> {
                 val request = mp9QcsypjptCDce6hhHV as core.AsyncEventListener
                 val dataSnapshot = reclRV9BwvFfEE5CslLVy9d
-                val callback = O1WLpbcTwWmgdD as errors.EventException
+                val callback = O1WLpbcTwWmgdD as errors.EventException?
 
                 // A muted listener drops the event silently; the snapshot and error are not
                 // delivered.

@@ -324,7 +324,7 @@ object AdsUtils {
                 matcher.appendReplacement(result, matcher.group(1).uppercase(Locale.ENGLISH))
             }
             matcher.appendTail(result)
-            result.setCharAt(0, value.first().uppercaseChar())
+            result.setCharAt(0, result.first().uppercaseChar())
             value = result.toString()
         }
         value

@@ -49,6 +49,7 @@ public class DeferredTaskRunnerTest {
     public void emojiLoad() throws Exception {
         var loader = Class.forName("AppFlags$DefaultConfigLoader").getConstructor(Context.class).newInstance(app);
         Object callback = new kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w() {
+            public void onLoaded(byte[] font) { got.add(new String(font)); }
             public void oMbbLLXxCqUJpLSGJOhVl(Throwable t) { got.add(t.toString()); }
         };
         var executor = pool();
@@ -65,8 +66,13 @@ public class DeferredTaskRunnerTest {
         executor = pool();
         run(0, loader, callback, executor);
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        shadowOf(app.getContentResolver()).registerInputStream(android.net.Uri.parse("content://fonts/emojicompat-emoji-font"),
+                new java.io.ByteArrayInputStream("font".getBytes()));
+        executor = pool();
+        run(0, loader, callback, executor);
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(List.of("java.lang.RuntimeException: EmojiCompat font provider not available on this device.",
-                "java.lang.IllegalStateException: loader"), got);
+                "java.lang.IllegalStateException: loader", "font"), got);
     }
 
     @Test
@@ -147,9 +153,10 @@ public class DeferredTaskRunnerTest {
         var events = new AsyncEventListener((value, e) -> Collections.addAll(got, value, e));
         var error = new errors.EventException("denied");
         run(11, events, "snapshot", error);
+        run(11, events, "ok", null);
         events.muted = true;
         run(11, events, "dropped", error);
-        assertEquals(List.of("snapshot", error), got);
+        assertEquals(Arrays.asList("snapshot", error, "ok", null), got);
 
         var store = new local.LocalStore();
         var remote = new RemoteStore(store);

@@ -27,7 +27,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(io.bidmachine.ads.networks.vungle.VungleBannerAdTest.Runner.class)
 public class AdsUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private int posted;
@@ -104,13 +104,11 @@ public class AdsUtilsTest {
     @Test
     public void helpers() throws Exception {
         assertEquals("AdType", AdsUtils.toCamelCase("ad_type"));
+        assertEquals("Ad", AdsUtils.toCamelCase("_ad"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72",
             new BigInteger(1, AdsUtils.md5Digest("abc".getBytes())).toString(16));
-        // kotlin.* classes stay outside Robolectric's sandbox, so AdsUtils must too.
-        Method adTypes = ClassLoader.getSystemClassLoader().loadClass("com.appodeal.ads.AdsUtils")
-            .getMethod("getAdTypesString", int.class);
-        assertEquals("Interstitial, Banner", adTypes.invoke(null, AdType.Interstitial.flag | AdType.Banner.flag));
-        assertEquals("", adTypes.invoke(null, 0));
+        assertEquals("Interstitial, Banner", AdsUtils.getAdTypesString(AdType.Interstitial.flag | AdType.Banner.flag));
+        assertEquals("", AdsUtils.getAdTypesString(0));
         JSONObject json = new JSONObject("{\"a\": \"x\", \"n\": null}");
         assertEquals("x", AdsUtils.getJsonString(json, "a", "f"));
         assertEquals("f", AdsUtils.getJsonString(json, "n", "f"));

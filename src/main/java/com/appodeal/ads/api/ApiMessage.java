@@ -44,6 +44,11 @@ public final class ApiMessage extends ProtoMessage {
     }
 
     @Override
+    Object[] values() {
+        return new Object[] {presenceBits, retryCount, startTime, endTime, enabled, verified, items};
+    }
+
+    @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 8: presenceBits = input.readInt32(); return true;

@@ -28,6 +28,11 @@ public final class ConfigTwo extends ProtoMessage {
     }
 
     @Override
+    Object[] values() {
+        return new Object[] {value};
+    }
+
+    @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         if (tag != 8) return false;
         value = input.readInt32();

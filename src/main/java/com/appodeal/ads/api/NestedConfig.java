@@ -30,6 +30,11 @@ public final class NestedConfig extends ProtoMessage {
         parse(input, registry);
     }
 
+    @Override
+    Object[] values() {
+        return new Object[] {firstConfig, secondConfig, thirdConfig, fourthConfig};
+    }
+
     /** A repeated occurrence of a sub-config merges into the earlier one. */
     @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {

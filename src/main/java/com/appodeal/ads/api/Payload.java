@@ -40,6 +40,12 @@ public final class Payload extends ProtoMessage {
     }
 
     @Override
+    Object[] values() {
+        return new Object[] {enabled, getTitle(), getSubject(), endTime, getTarget(), duration, priority, details, startTime,
+                sentBytes, retryCount, sessionId, receivedBytes};
+    }
+
+    @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 8: enabled = input.readBool(); return true;

@@ -36,6 +36,11 @@ public final class ScoredTags extends ProtoMessage {
     }
 
     @Override
+    Object[] values() {
+        return new Object[] {score, getLabel(), tags, extraTags};
+    }
+
+    @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 13: score = input.readFloat(); return true;

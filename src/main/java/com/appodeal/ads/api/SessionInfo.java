@@ -29,6 +29,11 @@ public final class SessionInfo extends ProtoMessage {
     }
 
     @Override
+    Object[] values() {
+        return new Object[] {uptime, depth};
+    }
+
+    @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 8: uptime = input.readInt64(); return true;

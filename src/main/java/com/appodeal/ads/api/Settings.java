@@ -32,6 +32,11 @@ public final class Settings extends ProtoMessage {
     }
 
     @Override
+    Object[] values() {
+        return new Object[] {type, getId(), version, getLabel(), score};
+    }
+
+    @Override
     boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 8: type = input.readInt32(); return true;

@@ -1,7 +1,8 @@
 package com.appodeal.ads.utils;
 
 /**
- * Posted once a URL has been handed on; tells the click callback that the click was processed.
+ * Posted once a URL has been handed on; tells the click callback of a reopened URL's click, which
+ * handleUrl has not reported yet.
  */
 public final class AdaptersUtils implements ResultCallback {
     public final ClickHandlerCallback callback;
@@ -15,6 +16,8 @@ public final class AdaptersUtils implements ResultCallback {
 
     @Override
     public void run() {
-        callback.processClick(null);
+        if (kind == 0) {
+            callback.processClick(null);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.appodeal.ads.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -154,5 +155,25 @@ public class ApiBuildersTest {
         assertEquals(9, builder.retryCount);
         assertEquals(5, ((SessionInfo) builder.verified.get(0)).uptime);
         assertEquals(0, builder.startTime);
+    }
+
+    @Test
+    public void messagesWriteParseBackCompareAndPrint() throws Exception {
+        SessionInfoBuilder info = new SessionInfoBuilder();
+        info.uptime = 5;
+        ConfigOneBuilder config = new ConfigOneBuilder();
+        config.value = 2;
+        ApiMessageBuilder builder = new ApiMessageBuilder();
+        builder.retryCount = 3;
+        builder.verified = Collections.singletonList(info.buildPartial());
+        builder.items = Collections.singletonList(config.buildPartial());
+        ApiMessage message = builder.buildPartial();
+        ApiMessage parsed = (ApiMessage) new ApiMessageBuilder().mergeFrom(message.toByteArray()).build();
+        assertEquals(message, parsed);
+        assertEquals(message.hashCode(), parsed.hashCode());
+        assertEquals("retry_count: 3\nverified {\n  uptime: 5\n}\nitems {\n  value: 2\n}\n", parsed.toString());
+        info.uptime = 6;
+        builder.verified = Collections.singletonList(info.buildPartial());
+        assertNotEquals(message, builder.buildPartial());
     }
 }

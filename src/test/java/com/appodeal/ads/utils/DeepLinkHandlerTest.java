@@ -40,7 +40,7 @@ public class DeepLinkHandlerTest {
         assertEquals("http://b", opened());
         assertEquals(3, calls.size());
         ShadowLooper.idleMainLooper();
-        assertEquals(asList("error", calls.get(1), null, null, null), calls);
+        assertEquals(asList("error", calls.get(1), null, null), calls);
     }
 
     @Test

@@ -1,4 +1,3 @@
-// Replacement for a Kotlin-runtime helper: emoji loader callback, ad-type flag decode, Vungle banner factory.
 package kotlin.jvm.internal;
 
 import com.appodeal.ads.context.AppContextHolder;
@@ -12,7 +11,15 @@ import io.bidmachine.ads.networks.vungle.VungleBannerShowListener;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The emoji loader callback, the ad-type flag decoding and the Vungle banner factory.
+ */
 public abstract class yFg0t9QbQnZRq6l2ieyO4y7k6c81w {
+
+    /**
+     * Told the emoji font's bytes once they were loaded.
+     */
+    public abstract void onLoaded(byte[] font);
 
     /**
      * Told when loading the emoji metadata failed.
