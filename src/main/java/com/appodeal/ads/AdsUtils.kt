@@ -39,6 +39,8 @@ import org.json.JSONObject
 
 object AdsUtils {
 
+    private const val MAX_REDIRECTS = 20
+
     @JvmStatic
     fun isExternalStorageWritable(context: Context): Boolean {
         return hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
@@ -61,7 +63,8 @@ object AdsUtils {
     }
 
     @JvmStatic
-    fun resolveRedirectUrl(requestedUrl: String): String {
+    @JvmOverloads
+    fun resolveRedirectUrl(requestedUrl: String, redirects: Int = 0): String {
         var requestedUrl = requestedUrl
         var connection: HttpURLConnection? = null
         try {
@@ -83,11 +86,11 @@ object AdsUtils {
                     // A redirect status without a Location header ends resolution at the current
                     // URL.
                     val location = connection.getHeaderField("Location") ?: return url.toString()
+                    // So does a redirect past MAX_REDIRECTS hops, which ends a redirect loop.
+                    if (redirects >= MAX_REDIRECTS) return url.toString()
                     if (location.startsWith("http://") || location.startsWith("https://")) {
-                        // Absolute redirect targets are followed recursively with no hop limit, so
-                        // a redirect loop recurses until the stack overflows or a request throws
-                        // and the catch returns the current URL.
-                        return resolveRedirectUrl(connection.getHeaderField("Location"))
+                        // Absolute redirect targets are followed recursively, one hop more each time.
+                        return resolveRedirectUrl(connection.getHeaderField("Location"), redirects + 1)
                     } else {
                         // Relative location: resolve it against the requested URL
                         if (URI(location).scheme == null) {
@@ -100,7 +103,7 @@ object AdsUtils {
                             // A blank resolved URL is not requested again; the raw relative
                             // location is returned instead.
                             if (requestedUrl.trim { it <= ' ' }.isNotEmpty()) {
-                                return resolveRedirectUrl(requestedUrl)
+                                return resolveRedirectUrl(requestedUrl, redirects + 1)
                             }
                         }
                         // A location that has a scheme other than http or https, such as market:,
@@ -119,13 +122,13 @@ object AdsUtils {
         } finally {
             if (connection != null) {
                 try {
-                    // Closing the input stream after a 3xx response can itself throw; the catch
-                    // keeps that from replacing the returned value.
+                    // Closing the input stream after a 3xx or error response can itself throw; the
+                    // catch keeps that from replacing the returned value or skipping the disconnect.
                     connection.inputStream.close()
-                    connection.disconnect()
                 } catch (e: Exception) {
                     Log.log(e)
                 }
+                connection.disconnect()
             }
         }
     }
@@ -287,12 +290,15 @@ object AdsUtils {
     @JvmStatic
     fun extractVideoFrame(videoUri: Uri): String? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(AppContextHolder.context.applicationContext, videoUri)
-        // The frame is taken at the reported duration; a video without duration metadata makes
-        // parseLong throw before the try below.
-        val thumbnail =
-            media.getFrameAtTime(java.lang.Long.parseLong(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)), MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                ?: return null
+        // The frame is taken at the reported duration (milliseconds, asked for in microseconds); a
+        // video without duration metadata makes parseLong throw out of this method. The retriever
+        // is released either way.
+        val thumbnail = try {
+            media.setDataSource(AppContextHolder.context.applicationContext, videoUri)
+            media.getFrameAtTime(java.lang.Long.parseLong(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } finally {
+            media.release()
+        } ?: return null
         var fos: FileOutputStream? = null
         try {
             // The cached frame is named after the MD5 hash of the video URI

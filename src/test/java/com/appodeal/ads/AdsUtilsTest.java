@@ -76,7 +76,7 @@ public class AdsUtilsTest {
     public void redirectsAreFollowed() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        Map<String, String> redirects = Map.of("/abs", base + "/rel", "/rel", "end", "/market", "market://x");
+        Map<String, String> redirects = Map.of("/abs", base + "/rel", "/rel", "end", "/market", "market://x", "/loop", base + "/loop");
         server.createContext("/", exchange -> {
             String location = redirects.get(exchange.getRequestURI().getPath());
             if (location != null) {
@@ -91,6 +91,7 @@ public class AdsUtilsTest {
         try {
             assertEquals(base + "/end", AdsUtils.resolveRedirectUrl(base + "/abs"));
             assertEquals("market://x", AdsUtils.resolveRedirectUrl(base + "/market"));
+            assertEquals(base + "/loop", AdsUtils.resolveRedirectUrl(base + "/loop"));
             resolveRedirects.setBoolean(flags, true);
             assertTrue(AdsUtils.openUrl(app, base + "/market", callback));
             assertEquals("com.android.vending market://x", launched());
@@ -125,7 +126,7 @@ public class AdsUtilsTest {
         Uri video = Uri.parse("file:///video.mp4");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, video),
             MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-        ShadowMediaMetadataRetriever.addFrame(app, video, 1000, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(app, video, 1000000, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         assertEquals(dir, new File(AdsUtils.extractVideoFrame(video)).getParentFile());
 
         AdsUtils.hasApacheLegacy = null;
