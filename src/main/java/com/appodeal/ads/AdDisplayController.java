@@ -1,11 +1,13 @@
 package com.appodeal.ads;
 
-import checks.ParameterChecks;
 import com.appodeal.ads.modules.common.internal.adtype.AdType;
-import coroutines.ExecutionScope;
-import launcher.CoroutineLauncher;
-import lazyinit.LazyFactory;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdDisplayController {
 
@@ -13,17 +15,17 @@ public final class AdDisplayController {
      * The scope is built on first getScope call, so constructing the controller creates no
      * execution scope until a request or result arrives.
      */
-    public final LazyValue scopeLazy =
-        LazyFactory.create(ScopeInitializer.INSTANCE);
+    public final Lazy<CoroutineScope> scopeLazy =
+        LazyKt.lazy(ScopeInitializer.INSTANCE);
     public AppodealRequestCallbacks callbacks;
 
     public final void requestAd(AdType adType) {
-        ParameterChecks.checkNotNullParameter(adType, "adType");
-        CoroutineLauncher.launch(
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        BuildersKt.launch(
             getScope(),
-            null,
-            new RequestAdTask(this, adType, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new RequestAdTask(this, adType, null)
         );
     }
 
@@ -31,21 +33,21 @@ public final class AdDisplayController {
      * Work runs asynchronously in the shared scope; this returns before AdResultTask completes.
      */
     public final void onAdResult(AdType adType, AdObject adObject, boolean wasCached) {
-        ParameterChecks.checkNotNullParameter(adType, "adType");
-        ParameterChecks.checkNotNullParameter(adObject, "adObject");
-        CoroutineLauncher.launch(
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(adObject, "adObject");
+        BuildersKt.launch(
             getScope(),
-            null,
-            new AdResultTask(this, adType, adObject, wasCached, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new AdResultTask(this, adType, adObject, wasCached, null)
         );
     }
 
     /**
      * Every launch goes through here, so all tasks share one lazily created scope.
      */
-    public final ExecutionScope getScope() {
-        return (ExecutionScope) this.scopeLazy.getValue();
+    public final CoroutineScope getScope() {
+        return this.scopeLazy.getValue();
     }
 
 }

@@ -1,7 +1,8 @@
 package com.appodeal.ads;
 
-import coroutines.ExecutionScope;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -9,11 +10,11 @@ import kotlinx.coroutines.SupervisorKt;
  * Builds the {@link AdDisplayController} scope: a failing task does not cancel the others, and
  * tasks run on the background dispatcher.
  */
-public final class ScopeInitializer implements Function0<ExecutionScope> {
+public final class ScopeInitializer implements Function0<CoroutineScope> {
     public static final ScopeInitializer INSTANCE = new ScopeInitializer();
 
     @Override
-    public ExecutionScope invoke() {
-        return new ExecutionScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+    public CoroutineScope invoke() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 }

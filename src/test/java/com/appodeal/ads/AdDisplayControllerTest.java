@@ -4,11 +4,8 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 
 import com.appodeal.ads.modules.common.internal.adtype.AdType;
-import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import kotlin.Lazy;
-import lazyvalue.LazyValue;
 import org.junit.Test;
 
 public class AdDisplayControllerTest {
@@ -16,9 +13,7 @@ public class AdDisplayControllerTest {
     @Test
     public void callsReachCallbacksThroughOneLazyScope() throws Exception {
         AdDisplayController controller = new AdDisplayController();
-        Field lazy = LazyValue.class.getDeclaredField("lazy");
-        lazy.setAccessible(true);
-        assertFalse(((Lazy<?>) lazy.get(controller.scopeLazy)).isInitialized());
+        assertFalse(controller.scopeLazy.isInitialized());
 
         BlockingQueue<String> calls = new LinkedBlockingQueue<>();
         AdObject ad = new AdObject(new AdUnit(60));

@@ -2,11 +2,11 @@ package com.appodeal.ads.services;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ExpiryTaskInitializer implements Function0<Object> {
+public final class ExpiryTaskInitializer implements Function0<ExpiryTask> {
     public static final ExpiryTaskInitializer INSTANCE = new ExpiryTaskInitializer();
 
     @Override
-    public Object invoke() {
+    public ExpiryTask invoke() {
         return new ExpiryTask();
     }
 }

@@ -1,7 +1,7 @@
 package com.appodeal.ads.services;
 
-import lazyinit.LazyFactory;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ServiceHolder {
 
@@ -9,12 +9,11 @@ public abstract class ServiceHolder {
      * Each task is built lazily from its initializer singleton when first requested, not when the
      * class loads.
      */
-    public static final LazyValue expiryTask = LazyFactory.create(ExpiryTaskInitializer.INSTANCE);
-    public static final LazyValue refreshTask = LazyFactory.create(RefreshTaskInitializer.INSTANCE);
-    public static final LazyValue cleanupTask = LazyFactory.create(CleanupTaskInitializer.INSTANCE);
+    public static final Lazy<ExpiryTask> expiryTask = LazyKt.lazy(ExpiryTaskInitializer.INSTANCE);
+    public static final Lazy<Object> refreshTask = LazyKt.lazy(RefreshTaskInitializer.INSTANCE);
+    public static final Lazy<Object> cleanupTask = LazyKt.lazy(CleanupTaskInitializer.INSTANCE);
 
     public static final ExpiryTask getExpiryTask() {
-        // The cast assumes ExpiryTaskInitializer produces an ExpiryTask.
-        return (ExpiryTask) expiryTask.getValue();
+        return expiryTask.getValue();
     }
 }

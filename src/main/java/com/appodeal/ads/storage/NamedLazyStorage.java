@@ -3,16 +3,16 @@ package com.appodeal.ads.storage;
 import com.appodeal.ads.ContextInitializer;
 import com.appodeal.ads.context.AppContextHolder;
 
-import lazyinit.LazyFactory;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Keeps storage for one name, created lazily from the app context on first access.
  */
 public final class NamedLazyStorage {
-    public final LazyValue lazyStorage;
+    public final Lazy<Object> lazyStorage;
 
     public NamedLazyStorage(AppContextHolder contextProvider, String str) {
-        this.lazyStorage = LazyFactory.create(new ContextInitializer(1, contextProvider, str));
+        this.lazyStorage = LazyKt.lazy(new ContextInitializer(1, contextProvider, str));
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.appodeal.ads.context.AppContextHolder;
 
-import coroutines.ExecutionScope;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -17,7 +17,7 @@ public final class PreferencesStorage {
     public static final String KEY_VALUE_TIMESTAMP = "deeplink_value_timestamp";
 
     private final NamedLazyStorage storage = new NamedLazyStorage(AppContextHolder.INSTANCE, "ads_storage");
-    private final CoroutineScope scope = new ExecutionScope(Dispatchers.getIO());
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public CoroutineScope getScope() {
         return scope;

@@ -9,7 +9,9 @@ import com.appodeal.ads.storage.StorageFacade;
 import com.appodeal.ads.storage.StoreTimestampBlock;
 import com.appodeal.ads.storage.StoreValueBlock;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeepLinkHandler {
     public String pendingUrl;
@@ -30,9 +32,9 @@ public final class DeepLinkHandler {
                 PreferencesStorage preferences = storage.preferences;
                 // Both writes are dispatched on the preferences scope, so they may finish after
                 // the URL has been opened.
-                CoroutineLauncher.launch(preferences.getScope(), null, new StoreValueBlock(preferences, throwable, currentTimeMillis, null), 3);
+                BuildersKt.launch(preferences.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreValueBlock(preferences, throwable, currentTimeMillis, null));
                 long currentTimeMillis2 = System.currentTimeMillis();
-                CoroutineLauncher.launch(preferences.getScope(), null, new StoreTimestampBlock(preferences, currentTimeMillis2, null), 3);
+                BuildersKt.launch(preferences.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreTimestampBlock(preferences, currentTimeMillis2, null));
             }
             AdaptersUtils resultCallback;
             String str;

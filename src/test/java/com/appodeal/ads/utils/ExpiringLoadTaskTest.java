@@ -11,7 +11,7 @@ import com.appodeal.ads.context.AppContextHolder;
 import com.appodeal.ads.modules.common.internal.adtype.AdType;
 import com.appodeal.ads.storage.NamedLazyStorage;
 import java.util.*;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -36,7 +36,7 @@ public class ExpiringLoadTaskTest {
         new ExpiringLoadTask(ad, null).run();
         assertTrue(ad.expired);
 
-        for (LazyValue task : new LazyValue[] {expiryTask, refreshTask, cleanupTask}) assertSame(task.getValue(), task.getValue());
+        for (Lazy<?> task : new Lazy<?>[] {expiryTask, refreshTask, cleanupTask}) assertSame(task.getValue(), task.getValue());
         Context app = RuntimeEnvironment.getApplication();
         AppContextHolder.INSTANCE.setContext(new ContextWrapper(null));
         NamedLazyStorage storage = new NamedLazyStorage(AppContextHolder.INSTANCE, "n");

@@ -1,8 +1,6 @@
 package com.appodeal.ads.networking.binders;
 
-import equality.Equality;
-
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -26,7 +24,7 @@ public final class GetParams implements RequestBinder {
 
     /**
      * Null and a non-null value never produce the same hash here. Equality is still decided only
-     * by Equality.areEqual.
+     * by Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {
@@ -36,15 +34,15 @@ public final class GetParams implements RequestBinder {
         if (!(other instanceof GetParams)) {
             return false;
         }
-        if (!Equality.areEqual(this.adTypeDebug, ((GetParams) other).adTypeDebug)) {
+        if (!Intrinsics.areEqual(this.adTypeDebug, ((GetParams) other).adTypeDebug)) {
             return false;
         }
         // JSONArray inherits identity equality from Object, so two arrays with the same content
         // compare unequal.
-        if (!Equality.areEqual(this.suspiciousActivity, ((GetParams) other).suspiciousActivity)) {
+        if (!Intrinsics.areEqual(this.suspiciousActivity, ((GetParams) other).suspiciousActivity)) {
             return false;
         }
-        if (!Equality.areEqual(this.checkSdkVersion, ((GetParams) other).checkSdkVersion)) {
+        if (!Intrinsics.areEqual(this.checkSdkVersion, ((GetParams) other).checkSdkVersion)) {
             return false;
         }
         return true;
@@ -72,6 +70,6 @@ public final class GetParams implements RequestBinder {
 
     @Override
     public final String toString() {
-        return StringBuilders.startWith("Get(adTypeDebug=").append(this.adTypeDebug).append(", suspiciousActivity=").append(this.suspiciousActivity).append(", checkSdkVersion=").append(this.checkSdkVersion).append(')').toString();
+        return new StringBuilder("Get(adTypeDebug=").append(this.adTypeDebug).append(", suspiciousActivity=").append(this.suspiciousActivity).append(", checkSdkVersion=").append(this.checkSdkVersion).append(')').toString();
     }
 }

@@ -1,10 +1,6 @@
 package com.appodeal.ads.networking.binders;
 
-import equality.Equality;
-
-import longhash.LongHashing;
-
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session and app timing snapshot. Each duration appears twice, as wall-clock seconds and as
@@ -13,7 +9,7 @@ import text.StringBuilders;
 public final class SessionInfo implements RequestBinder {
 
     /**
-     * A primitive long, so it is compared with != rather than through Equality.
+     * A primitive long, so it is compared with != rather than through Intrinsics.areEqual.
      */
     public final long sessionId;
 
@@ -63,12 +59,12 @@ public final class SessionInfo implements RequestBinder {
         if (!(other instanceof SessionInfo)) {
             return false;
         }
-        // Primitive fields are compared first where cheap. Only the UUID goes through Equality,
+        // Primitive fields are compared first where cheap. Only the UUID goes through Intrinsics.areEqual,
         // because it may be null.
         if (this.sessionId != ((SessionInfo) other).sessionId) {
             return false;
         }
-        if (!Equality.areEqual(this.sessionUuid, ((SessionInfo) other).sessionUuid)) {
+        if (!Intrinsics.areEqual(this.sessionUuid, ((SessionInfo) other).sessionUuid)) {
             return false;
         }
         if (this.sessionUptimeSec != ((SessionInfo) other).sessionUptimeSec) {
@@ -106,13 +102,13 @@ public final class SessionInfo implements RequestBinder {
         // The id is folded as (int)(id ^ id>>>32), the standard Long hash. For example, id 7 gives
         // 7, and a null UUID adds 0 before the multiply by 31.
         int result = ((int) (id ^ (id >>> 32)) * 31 + (uuid == null ? 0 : uuid.hashCode())) * 31;
-        result = LongHashing.combine(this.sessionUptimeSec, result);
-        result = LongHashing.combine(this.sessionUptimeMonotonicMs, result);
-        result = LongHashing.combine(this.sessionStartSec, result);
-        result = LongHashing.combine(this.sessionStartMonotonicMs, result);
-        result = LongHashing.combine(this.appUptimeSec, result);
-        result = LongHashing.combine(this.appUptimeMonotonicMs, result);
-        result = LongHashing.combine(this.appSessionAverageLengthSec, result);
+        result = (result + Long.hashCode(this.sessionUptimeSec)) * 31;
+        result = (result + Long.hashCode(this.sessionUptimeMonotonicMs)) * 31;
+        result = (result + Long.hashCode(this.sessionStartSec)) * 31;
+        result = (result + Long.hashCode(this.sessionStartMonotonicMs)) * 31;
+        result = (result + Long.hashCode(this.appUptimeSec)) * 31;
+        result = (result + Long.hashCode(this.appUptimeMonotonicMs)) * 31;
+        result = (result + Long.hashCode(this.appSessionAverageLengthSec)) * 31;
         long averageLengthMs = this.appSessionAverageLengthMonotonicMs;
         // The XOR operands are swapped here, but XOR commutes, so this is the same long fold as
         // above. The final field gets no trailing multiply.
@@ -121,6 +117,6 @@ public final class SessionInfo implements RequestBinder {
 
     @Override
     public final String toString() {
-        return StringBuilders.startWith("Session(sessionId=").append(this.sessionId).append(", sessionUuid=").append(this.sessionUuid).append(", sessionUptimeSec=").append(this.sessionUptimeSec).append(", sessionUptimeMonotonicMs=").append(this.sessionUptimeMonotonicMs).append(", sessionStartSec=").append(this.sessionStartSec).append(", sessionStartMonotonicMs=").append(this.sessionStartMonotonicMs).append(", appUptimeSec=").append(this.appUptimeSec).append(", appUptimeMonotonicMs=").append(this.appUptimeMonotonicMs).append(", appSessionAverageLengthSec=").append(this.appSessionAverageLengthSec).append(", appSessionAverageLengthMonotonicMs=").append(this.appSessionAverageLengthMonotonicMs).append(')').toString();
+        return new StringBuilder("Session(sessionId=").append(this.sessionId).append(", sessionUuid=").append(this.sessionUuid).append(", sessionUptimeSec=").append(this.sessionUptimeSec).append(", sessionUptimeMonotonicMs=").append(this.sessionUptimeMonotonicMs).append(", sessionStartSec=").append(this.sessionStartSec).append(", sessionStartMonotonicMs=").append(this.sessionStartMonotonicMs).append(", appUptimeSec=").append(this.appUptimeSec).append(", appUptimeMonotonicMs=").append(this.appUptimeMonotonicMs).append(", appSessionAverageLengthSec=").append(this.appSessionAverageLengthSec).append(", appSessionAverageLengthMonotonicMs=").append(this.appSessionAverageLengthMonotonicMs).append(')').toString();
     }
 }

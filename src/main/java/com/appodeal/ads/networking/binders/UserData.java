@@ -1,10 +1,6 @@
 package com.appodeal.ads.networking.binders;
 
-import equality.Equality;
-
-import stringhash.StringHashing;
-
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -51,24 +47,24 @@ public final class UserData implements RequestBinder {
         if (!(other instanceof UserData)) {
             return false;
         }
-        if (!Equality.areEqual(this.userId, ((UserData) other).userId)) {
+        if (!Intrinsics.areEqual(this.userId, ((UserData) other).userId)) {
             return false;
         }
-        if (!Equality.areEqual(this.userLocale, ((UserData) other).userLocale)) {
+        if (!Intrinsics.areEqual(this.userLocale, ((UserData) other).userLocale)) {
             return false;
         }
         // org.json JSONObject does not override equals or hashCode, so the two JSON fields match
         // by identity rather than by content.
-        if (!Equality.areEqual(this.userIabConsentData, ((UserData) other).userIabConsentData)) {
+        if (!Intrinsics.areEqual(this.userIabConsentData, ((UserData) other).userIabConsentData)) {
             return false;
         }
-        if (!Equality.areEqual(this.userToken, ((UserData) other).userToken)) {
+        if (!Intrinsics.areEqual(this.userToken, ((UserData) other).userToken)) {
             return false;
         }
-        if (!Equality.areEqual(this.userAgent, ((UserData) other).userAgent)) {
+        if (!Intrinsics.areEqual(this.userAgent, ((UserData) other).userAgent)) {
             return false;
         }
-        if (!Equality.areEqual(this.userTimezone, ((UserData) other).userTimezone)) {
+        if (!Intrinsics.areEqual(this.userTimezone, ((UserData) other).userTimezone)) {
             return false;
         }
         return this.userLocalTime == ((UserData) other).userLocalTime;
@@ -83,14 +79,14 @@ public final class UserData implements RequestBinder {
         // Each step multiplies the running value by 31 after adding a field, so reordering fields
         // changes every hash value.
         int result = (userId == null ? 0 : userId.hashCode()) * 31;
-        result = StringHashing.combine(this.userLocale, result);
+        result = (result + (this.userLocale == null ? 0 : this.userLocale.hashCode())) * 31;
         JSONObject consentData = this.userIabConsentData;
         result = (result + (consentData == null ? 0 : consentData.hashCode())) * 31;
         JSONObject token = this.userToken;
         result = (result + (token == null ? 0 : token.hashCode())) * 31;
         String agent = this.userAgent;
         result = (result + (agent != null ? agent.hashCode() : 0)) * 31;
-        result = StringHashing.combine(this.userTimezone, result);
+        result = (result + (this.userTimezone == null ? 0 : this.userTimezone.hashCode())) * 31;
         long localTime = this.userLocalTime;
         // The last field is folded without a trailing multiply. For example, a localTime of 5 adds
         // 5, and 1L<<32 adds 1.
@@ -101,6 +97,6 @@ public final class UserData implements RequestBinder {
     public final String toString() {
         // Both JSON fields print through their toString, so any token content appears verbatim in
         // the output.
-        return StringBuilders.startWith("User(userId=").append(this.userId).append(", userLocale=").append(this.userLocale).append(", userIabConsentData=").append(this.userIabConsentData).append(", userToken=").append(this.userToken).append(", userAgent=").append(this.userAgent).append(", userTimezone=").append(this.userTimezone).append(", userLocalTime=").append(this.userLocalTime).append(')').toString();
+        return new StringBuilder("User(userId=").append(this.userId).append(", userLocale=").append(this.userLocale).append(", userIabConsentData=").append(this.userIabConsentData).append(", userToken=").append(this.userToken).append(", userAgent=").append(this.userAgent).append(", userTimezone=").append(this.userTimezone).append(", userLocalTime=").append(this.userLocalTime).append(')').toString();
     }
 }
