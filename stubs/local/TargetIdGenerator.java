@@ -3,5 +3,5 @@ package local;
 
 public class TargetIdGenerator {
     /** The next target id; local ids are even. */
-    public int gnQulWcsiXEML = 2;
+    public int nextId = 2;
 }

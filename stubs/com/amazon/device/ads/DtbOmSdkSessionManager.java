@@ -12,7 +12,7 @@ public class DtbOmSdkSessionManager {
     /** The views registered as friendly obstructions, with their purpose. */
     public final Map<View, FriendlyObstructionPurpose> obstructions = new HashMap<>();
 
-    public static void ZVqKw7mBswNSAWVcekY2(DtbOmSdkSessionManager manager, View view,
+    public static void addFriendlyObstruction(DtbOmSdkSessionManager manager, View view,
             FriendlyObstructionPurpose purpose) {
         manager.obstructions.put(view, purpose);
     }

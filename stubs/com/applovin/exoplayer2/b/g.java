@@ -14,7 +14,7 @@ public interface g {
             this.listener = listener;
         }
 
-        public static void nNHi4rLijYnXSFHfZDa(a dispatcher, v format, h evaluation) {
+        public static void inputFormatChanged(a dispatcher, v format, h evaluation) {
             dispatcher.listener.onAudioInputFormatChanged(format, evaluation);
         }
     }

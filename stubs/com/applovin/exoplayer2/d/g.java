@@ -6,7 +6,7 @@ public interface g {
 
     final class a {
         /** Hands the error to one of the dispatcher's listeners. */
-        public static void gnQulWcsiXEML(a dispatcher, g listener, Exception error) {
+        public static void drmSessionManagerError(a dispatcher, g listener, Exception error) {
             listener.onDrmSessionManagerError(error);
         }
     }

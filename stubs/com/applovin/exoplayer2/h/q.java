@@ -6,7 +6,7 @@ public interface q {
 
     final class a {
         /** Hands the load data to one of the dispatcher's listeners. */
-        public static void ZVqKw7mBswNSAWVcekY2(a dispatcher, q listener, m data) {
+        public static void downstreamFormatChanged(a dispatcher, q listener, m data) {
             listener.onDownstreamFormatChanged(data);
         }
     }

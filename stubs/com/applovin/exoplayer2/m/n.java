@@ -14,7 +14,7 @@ public interface n {
             this.listener = listener;
         }
 
-        public static void ZVqKw7mBswNSAWVcekY2(a dispatcher, v format, h evaluation) {
+        public static void inputFormatChanged(a dispatcher, v format, h evaluation) {
             dispatcher.listener.onVideoInputFormatChanged(format, evaluation);
         }
     }

@@ -188,7 +188,7 @@ object AdsUtils {
         val typesString = StringBuilder()
         // Each ad type found in the types value is joined with ", ", for example two types give
         // "A, B"; zero types give an empty string.
-        for (type in kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w.O1WLpbcTwWmgdD(types)) {
+        for (type in kotlin.jvm.internal.EmojiLoaderCallback.adTypesOf(types)) {
             if (typesString.isNotEmpty()) {
                 typesString.append(", ")
             }

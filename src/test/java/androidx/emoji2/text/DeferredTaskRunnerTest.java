@@ -14,8 +14,8 @@ import com.applovin.exoplayer2.c.h;
 import com.applovin.exoplayer2.h.*;
 import com.applovin.exoplayer2.m.n;
 import com.applovin.exoplayer2.v;
-import com.appodeal.ads.adapters.bidmachine.PSRfFGfMMaPRaWVIpvEht;
-import com.appodeal.ads.adapters.bidmachine.RGey6ZJ3u4rF8Ufc0v7jDAdF;
+import com.appodeal.ads.adapters.bidmachine.BidMachineInitializationState;
+import com.appodeal.ads.adapters.bidmachine.BidMachineInitializationListener;
 import com.appodeal.ads.networking.LoadingError;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.session.*;
@@ -38,7 +38,7 @@ public class DeferredTaskRunnerTest {
     private final List<Object> got = new ArrayList<>();
 
     private static void run(int index, Object a, Object b, Object c) {
-        new CbzmqSk1kzQoK3lTcNZG0(a, b, c, index).run();
+        new DeferredTaskRunner(a, b, c, index).run();
     }
 
     private static ThreadPoolExecutor pool() {
@@ -48,9 +48,9 @@ public class DeferredTaskRunnerTest {
     @Test
     public void emojiLoad() throws Exception {
         var loader = Class.forName("AppFlags$DefaultConfigLoader").getConstructor(Context.class).newInstance(app);
-        Object callback = new kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w() {
+        Object callback = new kotlin.jvm.internal.EmojiLoaderCallback() {
             public void onLoaded(byte[] font) { got.add(new String(font)); }
-            public void oMbbLLXxCqUJpLSGJOhVl(Throwable t) { got.add(t.toString()); }
+            public void onFailed(Throwable t) { got.add(t.toString()); }
         };
         var executor = pool();
         run(0, loader, callback, executor);
@@ -108,8 +108,8 @@ public class DeferredTaskRunnerTest {
         assertEquals(List.of(format, eval, error, data, format, eval), got);
     }
 
-    private RGey6ZJ3u4rF8Ufc0v7jDAdF listener(String name) {
-        return new RGey6ZJ3u4rF8Ufc0v7jDAdF() {
+    private BidMachineInitializationListener listener(String name) {
+        return new BidMachineInitializationListener() {
             public void onInitializationFinished() { got.add(name + " finished"); }
             public void onInitializationFailed(LoadingError error) { got.add(name + " " + error); }
         };
@@ -117,18 +117,18 @@ public class DeferredTaskRunnerTest {
 
     @Test
     public void initializationListeners() {
-        var reg = new PSRfFGfMMaPRaWVIpvEht();
+        var reg = new BidMachineInitializationState();
         var a = listener("a");
         var b = listener("b");
         var waiting = listener("c");
         var timeout = LoadingError.TimeoutError;
-        reg.gnQulWcsiXEML.addAll(List.of(a, b, waiting));
+        reg.listeners.addAll(List.of(a, b, waiting));
         run(8, reg, List.of(a), timeout);
-        reg.ZVqKw7mBswNSAWVcekY2 = true;
+        reg.initialized = true;
         run(8, reg, List.of(b), timeout);
-        run(9, (com.appodeal.ads.XjidNiuFSGadnm6VY6418Hr) got::add, null, LoadingError.NoFill);
+        run(9, (com.appodeal.ads.LoadFailureCallback) got::add, null, LoadingError.NoFill);
         assertEquals(List.of("a TimeoutError", "b finished", LoadingError.NoFill), got);
-        assertEquals(Set.of(waiting), reg.gnQulWcsiXEML);
+        assertEquals(Set.of(waiting), reg.listeners);
     }
 
     @Test
@@ -170,12 +170,12 @@ public class DeferredTaskRunnerTest {
         assertEquals(Set.of(1, 2), remote.writePipeline);
         assertEquals(Map.of(1, first, 2, second), engine.mutationCallbacks.get("ann"));
 
-        store.targetIdGenerator.gnQulWcsiXEML = 4;
+        store.targetIdGenerator.nextId = 4;
         var th = new holder.TargetHolder();
         Object target = new Target();
         run(13, store, th, target);
         var td = th.targetData;
-        assertEquals(List.of(4, 6, 2L, td, target), List.of(th.targetId, store.targetIdGenerator.gnQulWcsiXEML,
+        assertEquals(List.of(4, 6, 2L, td, target), List.of(th.targetId, store.targetIdGenerator.nextId,
                 td.sequenceNumber, store.targetCache.targets.get(4), td.target));
 
         got.clear();
@@ -223,7 +223,7 @@ public class DeferredTaskRunnerTest {
 
         NotsyAdManager.init(app, Map.of(AdsFormat.Banner, NotsyTypeConfig.Factory.create(new org.json.JSONObject(
                 "{ad_unit_id:b,ad_format:Banner,waterfall:[{ad_unit_id:g,score:1,price:2}]}"))), "agent", false);
-        run(23, new ZWvxadgbYQBZfAdVW(), new fEcSnqrlgQoPbbrfOKZMQoyYx2(), AdsFormat.Banner);
+        run(23, new NotsyCacheEntry(), new NotsyCacheToken(), AdsFormat.Banner);
         NotsyUnitData cached = null;
         for (int i = 0; i < 500 && cached == null; i++, Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,7 @@ public class SessionManager {
     }
 
     /** Logs the session's gauge metadata, taken in the foreground, with the app's process name. */
-    public static void KbKA1s3G5EuuRGm1(SessionManager manager, Context context, PerfSession session) {
+    public static void logGaugeMetadata(SessionManager manager, Context context, PerfSession session) {
         PerfMetric.Builder builder = PerfMetric.newBuilder();
         builder.setGaugeMetric(new GaugeMetric(session.sessionId, context.getPackageName()));
         manager.transport.syncLog(builder, ApplicationProcessState.FOREGROUND);

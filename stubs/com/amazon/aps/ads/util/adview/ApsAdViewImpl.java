@@ -11,7 +11,7 @@ public class ApsAdViewImpl extends WebView {
     }
 
     /** Evaluates the script in the view; the result goes to the callback. */
-    public static void n7cPZ339aEyu5O(ApsAdViewImpl view, String script, ValueCallback<String> callback) {
+    public static void evaluateScript(ApsAdViewImpl view, String script, ValueCallback<String> callback) {
         view.evaluateJavascript(script, callback);
     }
 }

@@ -9,7 +9,7 @@ import io.bidmachine.utils.BMError;
 /**
  * A waterfall's GAM ad unit with its loaded ad.
  */
-public final class NotsyAd extends PSRfFGfMMaPRaWVIpvEht {
+public final class NotsyAd extends NotsyLoadableAd {
 
     final NotsyUnitData unitData;
     volatile NotsyLoadedAd loadedAd;

@@ -6,7 +6,7 @@ import io.bidmachine.utils.BMError;
 /**
  * Forwards the load and show events of a fullscreen Notsy ad to the unified callback.
  */
-public class NotsyFullscreenAdCallbackBase implements NotsyFullscreenCallback, CbzmqSk1kzQoK3lTcNZG0 {
+public class NotsyFullscreenAdCallbackBase implements NotsyFullscreenCallback, NotsyShowCallback {
 
     private final UnifiedFullscreenAdCallback callback;
 

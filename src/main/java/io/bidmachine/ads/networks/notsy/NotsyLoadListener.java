@@ -5,7 +5,7 @@ import io.bidmachine.utils.BMError;
 /**
  * Outcome of loading one waterfall ad.
  */
-public interface NotsyLoadListener extends No2cMiOamN4XZ7FZOS4 {
+public interface NotsyLoadListener extends NotsyLoadListenerBase {
 
     void onAdLoaded(NotsyAd ad);
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.MobileAds;
 /**
  * A loaded GAM ad: a banner view or a fullscreen ad.
  */
-public final class NotsyLoadedAd extends vuTkNwci7NuLiwf6jX {
+public final class NotsyLoadedAd extends NotsyShowableAd {
 
     final MobileAds.Ad ad;
 

@@ -2,8 +2,8 @@ package io.bidmachine.ads.networks.vungle
 
 import android.text.TextUtils
 import com.vungle.warren.AdConfig.AdSize
-import com.vungle.warren.KCH6ayqYDcjZHmhQJ6abF
-import com.vungle.warren.U4CTy0P3djbUv
+import com.vungle.warren.BannerAdConfig
+import com.vungle.warren.VungleBanner
 import io.bidmachine.ContextProvider
 import io.bidmachine.NetworkAdUnit
 import io.bidmachine.banner.BannerSize
@@ -14,11 +14,11 @@ import io.bidmachine.unified.UnifiedBannerAdCallback
 import io.bidmachine.unified.UnifiedBannerAdRequestParams
 import io.bidmachine.unified.UnifiedMediationParams
 import io.bidmachine.utils.BMError
-import kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w
+import kotlin.jvm.internal.EmojiLoaderCallback
 
 class VungleBannerAd : UnifiedBannerAd() {
 
-    private var vungleBanner: U4CTy0P3djbUv? = null
+    private var vungleBanner: VungleBanner? = null
 
     internal var loadListener: VungleBannerLoadListener? = null
     private var showListener: VungleBannerShowListener? = null
@@ -59,7 +59,7 @@ class VungleBannerAd : UnifiedBannerAd() {
             BannerSize.Size_300x250 -> AdSize.VUNGLE_MREC
             else -> AdSize.BANNER
         }
-        val adConfig = KCH6ayqYDcjZHmhQJ6abF(adSize)
+        val adConfig = BannerAdConfig(adSize)
         // Creation is posted to the UI thread because the banner is a view; load itself returns
         // before anything is created.
         Utils.onUiThread(
@@ -73,13 +73,13 @@ class VungleBannerAd : UnifiedBannerAd() {
     }
 
     internal fun sendBannerLoaded(
-        adConfig: KCH6ayqYDcjZHmhQJ6abF,
+        adConfig: BannerAdConfig,
         unifiedBannerAdCallback: UnifiedBannerAdCallback
     ): Boolean {
         // The show listener is kept in a field so the object passed as the banner's listener stays
         // referenced until onDestroy clears it.
         showListener = VungleBannerShowListener(unifiedBannerAdCallback).also {
-            vungleBanner = yFg0t9QbQnZRq6l2ieyO4y7k6c81w.lhG8brRg3UH8QhkhZhqRcyb(
+            vungleBanner = EmojiLoaderCallback.createBanner(
                 placementId,
                 markup,
                 adConfig,
@@ -103,9 +103,9 @@ class VungleBannerAd : UnifiedBannerAd() {
         }
         showListener = null
         vungleBanner?.let {
-            it.KbKA1s3G5EuuRGm1(true)
-            it.O1WLpbcTwWmgdD = true
-            it.BHsmOY7P4zHUX1Awb3 = null
+            it.finishAd(true)
+            it.destroyed = true
+            it.playAdCallback = null
             vungleBanner = null
         }
     }

@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.vungle
 
-import com.vungle.warren.KCH6ayqYDcjZHmhQJ6abF
+import com.vungle.warren.BannerAdConfig
 import com.vungle.warren.LoadAdCallback
 import io.bidmachine.unified.UnifiedBannerAdCallback
 import io.bidmachine.utils.BMError
@@ -11,7 +11,7 @@ import io.bidmachine.utils.BMError
  */
 internal class VungleBannerLoadListener(
     private var ad: VungleBannerAd?,
-    private val adConfig: KCH6ayqYDcjZHmhQJ6abF,
+    private val adConfig: BannerAdConfig,
     private var callback: UnifiedBannerAdCallback?
 ) : LoadAdCallback {
 

@@ -2,7 +2,7 @@ package io.bidmachine.ads.networks.vungle
 
 import com.vungle.warren.AdConfig.AdSize
 import com.vungle.warren.Banners
-import com.vungle.warren.KCH6ayqYDcjZHmhQJ6abF
+import com.vungle.warren.BannerAdConfig
 import io.bidmachine.unified.UnifiedBannerAdCallback
 
 /**
@@ -12,7 +12,7 @@ import io.bidmachine.unified.UnifiedBannerAdCallback
 internal class VungleBannerLoadRunnable(
     private val ad: VungleBannerAd,
     private val adSize: AdSize,
-    private val adConfig: KCH6ayqYDcjZHmhQJ6abF,
+    private val adConfig: BannerAdConfig,
     private val callback: UnifiedBannerAdCallback
 ) : Runnable {
 

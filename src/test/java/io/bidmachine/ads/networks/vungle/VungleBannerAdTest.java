@@ -32,7 +32,7 @@ public class VungleBannerAdTest {
             InstrumentationConfiguration.Builder b =
                     new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(m));
             b.packagesToNotAcquire.remove("kotlin.");
-            return b.addInstrumentedClass("kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w").build();
+            return b.addInstrumentedClass("kotlin.jvm.internal.EmojiLoaderCallback").build();
         }
     }
 
@@ -56,7 +56,7 @@ public class VungleBannerAdTest {
     }
 
     AdSize size(int event) {
-        return ((U4CTy0P3djbUv) events.get(event)).config.getAdSize();
+        return ((VungleBanner) events.get(event)).config.getAdSize();
     }
 
     @Test
@@ -65,11 +65,11 @@ public class VungleBannerAdTest {
         assertEquals("[BidMachine]", events.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdSize.BANNER_LEADERBOARD, size(1));
-        U4CTy0P3djbUv banner = (U4CTy0P3djbUv) events.get(1);
+        VungleBanner banner = (VungleBanner) events.get(1);
         banner.performClick();
         ad.onDestroy();
         ad.onDestroy();
-        assertNull(banner.BHsmOY7P4zHUX1Awb3);
+        assertNull(banner.playAdCallback);
         assertEquals("onAdClicked", events.get(2));
         events.clear();
         load(null, "m", null);

@@ -5,7 +5,7 @@ import com.appodeal.ads.networking.LoadingError;
 /**
  * Told how the BidMachine network's initialization ended.
  */
-public interface RGey6ZJ3u4rF8Ufc0v7jDAdF {
+public interface BidMachineInitializationListener {
 
     void onInitializationFinished();
 

@@ -7,33 +7,33 @@ import android.net.Uri;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w;
+import kotlin.jvm.internal.EmojiLoaderCallback;
 
-public class c40RhrF6HH8rmO00H8F {
+public class FontRequestMetadataLoader {
     /** Guards the executor. */
-    public final Object O1WLpbcTwWmgdD = new Object();
+    public final Object lock = new Object();
     /** The executor loading runs on. */
-    public Executor uIyf5OLsYP;
+    public Executor executor;
     private final Context context;
     private final Uri uri;
 
-    c40RhrF6HH8rmO00H8F(Context context, String authority) {
+    FontRequestMetadataLoader(Context context, String authority) {
         this.context = context;
         this.uri = Uri.parse("content://" + authority + "/emojicompat-emoji-font");
     }
 
     /** Starts loading on the executor; the font's bytes or a failure go to the callback. */
-    public void gnQulWcsiXEML(yFg0t9QbQnZRq6l2ieyO4y7k6c81w callback) {
-        Executor executor;
-        synchronized (O1WLpbcTwWmgdD) {
-            executor = uIyf5OLsYP;
+    public void load(EmojiLoaderCallback callback) {
+        Executor loadExecutor;
+        synchronized (lock) {
+            loadExecutor = this.executor;
         }
-        executor.execute(() -> {
+        loadExecutor.execute(() -> {
             byte[] font;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 font = in.readAllBytes();
             } catch (Throwable t) {
-                callback.oMbbLLXxCqUJpLSGJOhVl(t);
+                callback.onFailed(t);
                 return;
             }
             callback.onLoaded(font);

@@ -5,7 +5,7 @@ import com.appodeal.ads.networking.LoadingError;
 /**
  * Told when a load failed, with the reason.
  */
-public interface XjidNiuFSGadnm6VY6418Hr {
+public interface LoadFailureCallback {
 
-    void gnQulWcsiXEML(LoadingError error);
+    void onLoadFailed(LoadingError error);
 }

@@ -7,24 +7,24 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-public class pDMrJ8Us9ZtKLjyZ8NcnxFLXa6 {
+public class FontRequestEmojiCompatConfig {
     /** The loader that reads the emoji font from the provider. */
-    public final c40RhrF6HH8rmO00H8F gnQulWcsiXEML;
+    public final FontRequestMetadataLoader metadataLoader;
 
-    pDMrJ8Us9ZtKLjyZ8NcnxFLXa6(c40RhrF6HH8rmO00H8F loader) {
-        gnQulWcsiXEML = loader;
+    FontRequestEmojiCompatConfig(FontRequestMetadataLoader loader) {
+        metadataLoader = loader;
     }
 
-    public static final class x2JThmd9moq6S4YE9 {
+    public static final class Factory {
         /** The config for the first content provider that serves the emoji font; null when none is installed. */
-        public static pDMrJ8Us9ZtKLjyZ8NcnxFLXa6 uIyf5OLsYP(Context context) {
+        public static FontRequestEmojiCompatConfig create(Context context) {
             List<ResolveInfo> providers = context.getPackageManager().queryIntentContentProviders(
                     new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
             if (providers.isEmpty()) {
                 return null;
             }
-            return new pDMrJ8Us9ZtKLjyZ8NcnxFLXa6(
-                    new c40RhrF6HH8rmO00H8F(context, providers.get(0).providerInfo.authority));
+            return new FontRequestEmojiCompatConfig(
+                    new FontRequestMetadataLoader(context, providers.get(0).providerInfo.authority));
         }
     }
 }

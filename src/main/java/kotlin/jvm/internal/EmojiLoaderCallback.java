@@ -3,8 +3,8 @@ package kotlin.jvm.internal;
 import com.appodeal.ads.context.AppContextHolder;
 import com.appodeal.ads.modules.common.internal.adtype.AdType;
 import com.vungle.warren.Banners;
-import com.vungle.warren.KCH6ayqYDcjZHmhQJ6abF;
-import com.vungle.warren.U4CTy0P3djbUv;
+import com.vungle.warren.BannerAdConfig;
+import com.vungle.warren.VungleBanner;
 
 import io.bidmachine.ads.networks.vungle.VungleBannerShowListener;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The emoji loader callback, the ad-type flag decoding and the Vungle banner factory.
  */
-public abstract class yFg0t9QbQnZRq6l2ieyO4y7k6c81w {
+public abstract class EmojiLoaderCallback {
 
     /**
      * Told the emoji font's bytes once they were loaded.
@@ -24,12 +24,12 @@ public abstract class yFg0t9QbQnZRq6l2ieyO4y7k6c81w {
     /**
      * Told when loading the emoji metadata failed.
      */
-    public abstract void oMbbLLXxCqUJpLSGJOhVl(Throwable throwable);
+    public abstract void onFailed(Throwable throwable);
 
     /**
      * The ad types whose flag bit is set in types, in declaration order.
      */
-    public static List<AdType> O1WLpbcTwWmgdD(int types) {
+    public static List<AdType> adTypesOf(int types) {
         List<AdType> result = new ArrayList<>();
         for (AdType type : AdType.values()) {
             if ((types & type.flag) != 0) {
@@ -42,12 +42,12 @@ public abstract class yFg0t9QbQnZRq6l2ieyO4y7k6c81w {
     /**
      * Makes the banner for a loaded markup; null when no banner was loaded for it.
      */
-    public static U4CTy0P3djbUv lhG8brRg3UH8QhkhZhqRcyb(String placementId, String markup,
-                                                          KCH6ayqYDcjZHmhQJ6abF config,
+    public static VungleBanner createBanner(String placementId, String markup,
+                                                          BannerAdConfig config,
                                                           VungleBannerShowListener listener) {
         if (!Banners.take(placementId, markup)) {
             return null;
         }
-        return new U4CTy0P3djbUv(AppContextHolder.INSTANCE.getContext(), placementId, config, listener);
+        return new VungleBanner(AppContextHolder.INSTANCE.getContext(), placementId, config, listener);
     }
 }

@@ -5,31 +5,31 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class U4CTy0P3djbUv extends FrameLayout {
+public class VungleBanner extends FrameLayout {
 
     public final String placementId;
-    public final KCH6ayqYDcjZHmhQJ6abF config;
+    public final BannerAdConfig config;
     /**
      * Set once the banner is destroyed; it then reports no more clicks.
      */
-    public boolean O1WLpbcTwWmgdD;
+    public boolean destroyed;
     /**
      * Listener told about the banner's clicks.
      */
-    public PlayAdCallback BHsmOY7P4zHUX1Awb3;
+    public PlayAdCallback playAdCallback;
 
-    public U4CTy0P3djbUv(Context context, String placementId, KCH6ayqYDcjZHmhQJ6abF config,
+    public VungleBanner(Context context, String placementId, BannerAdConfig config,
                          PlayAdCallback listener) {
         super(context);
         this.placementId = placementId;
         this.config = config;
-        this.BHsmOY7P4zHUX1Awb3 = listener;
+        this.playAdCallback = listener;
     }
 
     @Override
     public boolean performClick() {
-        if (!O1WLpbcTwWmgdD && BHsmOY7P4zHUX1Awb3 != null) {
-            BHsmOY7P4zHUX1Awb3.onAdClick(placementId);
+        if (!destroyed && playAdCallback != null) {
+            playAdCallback.onAdClick(placementId);
         }
         return super.performClick();
     }
@@ -37,7 +37,7 @@ public class U4CTy0P3djbUv extends FrameLayout {
     /**
      * Finishes the ad; when asked from outside it is also taken off its parent.
      */
-    public void KbKA1s3G5EuuRGm1(boolean finishedFromOutside) {
+    public void finishAd(boolean finishedFromOutside) {
         removeAllViews();
         if (finishedFromOutside && getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);

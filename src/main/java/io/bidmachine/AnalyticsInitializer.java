@@ -8,10 +8,10 @@ import io.bidmachine.analytics.InitializeListener;
 /**
  * Starts analytics.
  */
-public final class VGjXpwo2zOBLN8h {
+public final class AnalyticsInitializer {
 
     /** Analytics needs nothing set up here, so it is ready at once. */
-    public static void a(Context context, AnalyticsConfig config, InitializeListener listener) {
+    public static void initialize(Context context, AnalyticsConfig config, InitializeListener listener) {
         listener.onInitialized();
     }
 }

@@ -3,13 +3,13 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import kotlin.jvm.internal.yFg0t9QbQnZRq6l2ieyO4y7k6c81w;
+import kotlin.jvm.internal.EmojiLoaderCallback;
 
-public class jVIeE4QAUJeEU5B7UrT extends yFg0t9QbQnZRq6l2ieyO4y7k6c81w {
-    private final yFg0t9QbQnZRq6l2ieyO4y7k6c81w callback;
+public class BackgroundLoaderCallback extends EmojiLoaderCallback {
+    private final EmojiLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public jVIeE4QAUJeEU5B7UrT(yFg0t9QbQnZRq6l2ieyO4y7k6c81w callback, ThreadPoolExecutor executor) {
+    public BackgroundLoaderCallback(EmojiLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
@@ -24,9 +24,9 @@ public class jVIeE4QAUJeEU5B7UrT extends yFg0t9QbQnZRq6l2ieyO4y7k6c81w {
     }
 
     @Override
-    public void oMbbLLXxCqUJpLSGJOhVl(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
         try {
-            callback.oMbbLLXxCqUJpLSGJOhVl(throwable);
+            callback.onFailed(throwable);
         } finally {
             executor.shutdown();
         }

@@ -13,14 +13,14 @@ import local.LocalStore;
 import local.LocalWriteResult;
 import model.Mutation;
 
-public final class No2cMiOamN4XZ7FZOS4 implements Supplier<LocalWriteResult> {
+public final class LocalWriteTransaction implements Supplier<LocalWriteResult> {
     private final LocalStore store;
     private final Set<?> keys;
     private final List<?> writes;
     private final Timestamp writeTime;
 
     /** kind is the store task's number; 5, the local write, is the one used. */
-    public No2cMiOamN4XZ7FZOS4(LocalStore store, Set<?> keys, List<?> writes, Timestamp writeTime, int kind) {
+    public LocalWriteTransaction(LocalStore store, Set<?> keys, List<?> writes, Timestamp writeTime, int kind) {
         this.store = store;
         this.keys = keys;
         this.writes = writes;

@@ -1,11 +1,11 @@
 // Stand-in for the Vungle SDK banner configuration.
 package com.vungle.warren;
 
-public class KCH6ayqYDcjZHmhQJ6abF extends AdConfig {
+public class BannerAdConfig extends AdConfig {
 
     private final AdSize adSize;
 
-    public KCH6ayqYDcjZHmhQJ6abF(AdSize adSize) {
+    public BannerAdConfig(AdSize adSize) {
         this.adSize = adSize;
     }
 

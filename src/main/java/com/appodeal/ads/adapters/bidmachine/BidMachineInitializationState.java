@@ -6,11 +6,11 @@ import java.util.Set;
 /**
  * The BidMachine network's initialization state and the listeners waiting for it.
  */
-public final class PSRfFGfMMaPRaWVIpvEht {
+public final class BidMachineInitializationState {
 
     /** True once initialization finished successfully. */
-    public volatile boolean ZVqKw7mBswNSAWVcekY2;
+    public volatile boolean initialized;
 
     /** Listeners waiting for initialization to end; changed only while locking on this class. */
-    public final Set<RGey6ZJ3u4rF8Ufc0v7jDAdF> gnQulWcsiXEML = new HashSet<>();
+    public final Set<BidMachineInitializationListener> listeners = new HashSet<>();
 }

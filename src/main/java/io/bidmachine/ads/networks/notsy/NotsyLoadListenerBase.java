@@ -1,0 +1,7 @@
+package io.bidmachine.ads.networks.notsy;
+
+/**
+ * The supertype of NotsyLoadListener.
+ */
+public interface NotsyLoadListenerBase {
+}
