@@ -302,7 +302,7 @@ public final class ApiMessageBuilder extends GeneratedMessageV3.Builder implemen
     public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         ApiMessage apiMessage = null;
         try {
-            apiMessage = (ApiMessage) ApiMessage.groupsBuilder.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            apiMessage = ApiMessage.groupsBuilder.parsePartialFrom(codedInputStream, extensionRegistryLite);
         } catch (InvalidProtocolBufferException e2) {
             // On a parse failure the partially read message is still merged in the finally block
             // before the IOException is rethrown, so fields read before the error are kept in this

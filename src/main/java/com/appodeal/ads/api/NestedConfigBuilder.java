@@ -215,7 +215,7 @@ public final class NestedConfigBuilder extends
         try {
             // Parse errors still merge the partly read message before the exception is rethrown as
             // its underlying IOException, so a failed read can leave some sub-configs updated.
-            parsedMessage = (NestedConfig) NestedConfig.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = NestedConfig.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsedMessage = (NestedConfig) e.getUnfinishedMessage();
             throw e.unwrapIOException();

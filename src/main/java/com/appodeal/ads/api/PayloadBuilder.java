@@ -65,7 +65,7 @@ public final class PayloadBuilder extends GeneratedMessageV3.Builder implements 
         Payload payload = null;
         try {
             try {
-                payload = (Payload) Payload.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                payload = Payload.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
                 // Keeps the fields decoded before the error so the outer handler can merge them.
                 payload = (Payload) e.getUnfinishedMessage();

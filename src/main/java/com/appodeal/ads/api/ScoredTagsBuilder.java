@@ -214,7 +214,7 @@ public final class ScoredTagsBuilder extends
             // Parse errors still merge whatever was read before the failure, then rethrow; a
             // stream that ends cleanly in the middle of a field therefore leaves the builder
             // partly updated.
-            parsedMessage = (ScoredTags) ScoredTags.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = ScoredTags.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsedMessage = (ScoredTags) e.getUnfinishedMessage();
             // Any IOException wrapped by the parser is thrown as the original exception.

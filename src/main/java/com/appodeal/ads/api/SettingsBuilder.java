@@ -45,7 +45,7 @@ public final class SettingsBuilder extends GeneratedMessageV3.Builder implements
         Settings settings = null;
         try {
             try {
-                settings = (Settings) Settings.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                settings = Settings.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
                 // The unfinished message holds every field decoded up to the failure; it is kept
                 // here so the outer handler can merge it.

@@ -1,8 +1,6 @@
 package com.appodeal.ads.utils;
 
-import com.appodeal.ads.AdLoadCallback;
 import com.appodeal.ads.AdObject;
-import com.appodeal.ads.AdTypeController;
 
 /**
  * Expires the ad when run and notifies the subscriber if there is one.
@@ -27,7 +25,7 @@ public final class ExpiringLoadTask implements Runnable {
         AdExpiration.expire(adObject);
         // The subscription may be null, and then the ad is expired without any callback.
         if (listenerHolder != null) {
-            ((AdLoadCallback) listenerHolder.callback).onAdExpired((AdTypeController) listenerHolder.controller, adObject);
+            listenerHolder.callback.onAdExpired(listenerHolder.controller, adObject);
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class PermissionsCollector {
                     // Permissions missing from the name map are dropped; only the mapped names are
                     // emitted.
                     if (permissionNames.containsKey(permission)) {
-                        requestedPermissions.add((String) permissionNames.get(permission));
+                        requestedPermissions.add(permissionNames.get(permission));
                     }
                 }
             }
