@@ -19,7 +19,7 @@ public class VungleBanner extends FrameLayout {
     public PlayAdCallback playAdCallback;
 
     public VungleBanner(Context context, String placementId, BannerAdConfig config,
-                         PlayAdCallback listener) {
+                        PlayAdCallback listener) {
         super(context);
         this.placementId = placementId;
         this.config = config;

@@ -43,8 +43,8 @@ public abstract class EmojiLoaderCallback {
      * Makes the banner for a loaded markup; null when no banner was loaded for it.
      */
     public static VungleBanner createBanner(String placementId, String markup,
-                                                          BannerAdConfig config,
-                                                          VungleBannerShowListener listener) {
+                                            BannerAdConfig config,
+                                            VungleBannerShowListener listener) {
         if (!Banners.take(placementId, markup)) {
             return null;
         }
